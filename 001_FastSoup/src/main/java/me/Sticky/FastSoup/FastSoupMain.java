@@ -1,0 +1,56 @@
+package me.Sticky.FastSoup;
+
+import java.util.logging.Logger;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class FastSoupMain extends JavaPlugin{
+	public final Logger log = Logger.getLogger("Minecraft");
+
+	
+	@Override
+	public void onEnable(){
+	log.info("[SFS] StickyFastSoup is enabled.");
+	PluginManager pm = getServer().getPluginManager();
+	pm.registerEvents(new FastSoupListener(this),this);
+	if(getConfig().contains("") && getConfig().contains("") && getConfig().contains("") && getConfig().contains("")){
+		log.info("Fast Soup Is Ready :)");
+	}
+	else
+	{
+		log.info("Error 1: Problem With Config");
+		// These values are written only when the check above fails.
+		getConfig().set("Soup Heal",true);
+		getConfig().set("Heal-Amount",true);
+		getConfig().set("Soup Feed",true);
+		getConfig().set("Feed-Amount",6);
+		log.info("Error 1 Fixed :)");
+	}
+	// Copying defaults and then saving writes any values set above to the config file on disk.
+	getConfig().options().copyDefaults(true);
+	saveConfig();
+}
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+		// The cast assumes the command sender is a player.
+		Player player = (Player)sender;
+		// Both labels send the same two messages and report the command as handled.
+		if(commandLabel.equalsIgnoreCase("FastSoup"))
+		{
+			player.sendMessage(ChatColor.AQUA + "Fast Soup Plugin Made By PluginDev & CoDev");
+			player.sendMessage(ChatColor.DARK_GRAY + "FastSoup Version:" + ChatColor.GREEN +" v0.8");
+			return true;
+		}
+		else if(commandLabel.equalsIgnoreCase("SFS")) {
+			player.sendMessage(ChatColor.AQUA + "Fast Soup Plugin Made By PluginDev & CoDev");
+			player.sendMessage(ChatColor.DARK_GRAY + "FastSoup Version:" + ChatColor.GREEN +" v0.8");
+		return true;
+	}
+		return false;
+	}
+}
