@@ -10,9 +10,9 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -28,7 +28,7 @@ public class Server {
 	public final Player player;
 	public final JavaPlugin plugin;
 	private final PluginManager pluginManager = new PluginManager();
-	private final Set<String> commands = new HashSet<String>();
+	private final Set<String> commands = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
 	private final PrintStream out;
 
 	// Reads the plug-in's plugin.yml (name, main, commands), creates its main class and enables it.
@@ -41,11 +41,8 @@ public class Server {
 		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
 			description = new Yaml().load(in);
 		}
-		Map<String, Object> declared = (Map<String, Object>) description.get("commands");
-		if (declared != null) {
-			for (String name : declared.keySet()) {
-				commands.add(name.toLowerCase());
-			}
+		if (description.get("commands") != null) {
+			commands.addAll(((Map<String, Object>) description.get("commands")).keySet());
 		}
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
 		plugin.init(this, new File("plugins", (String) description.get("name")));
@@ -80,7 +77,7 @@ public class Server {
 				pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(words[1])));
 				break;
 			default:
-				if (words[0].startsWith("/") && commands.contains(words[0].substring(1).toLowerCase())) {
+				if (words[0].startsWith("/") && commands.contains(words[0].substring(1))) {
 					plugin.onCommand(player, new Command(), words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 				} else {
 					out.println("Unknown command.");

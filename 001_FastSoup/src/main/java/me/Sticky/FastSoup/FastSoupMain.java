@@ -18,7 +18,7 @@ public class FastSoupMain extends JavaPlugin{
 	log.info("[SFS] StickyFastSoup is enabled.");
 	PluginManager pm = getServer().getPluginManager();
 	pm.registerEvents(new FastSoupListener(this),this);
-	if(getConfig().contains("") && getConfig().contains("") && getConfig().contains("") && getConfig().contains("")){
+	if(getConfig().contains("Soup Heal") && getConfig().contains("Heal-Amount") && getConfig().contains("Soup Feed") && getConfig().contains("Feed-Amount")){
 		log.info("Fast Soup Is Ready :)");
 	}
 	else
@@ -26,7 +26,7 @@ public class FastSoupMain extends JavaPlugin{
 		log.info("Error 1: Problem With Config");
 		// These values are written only when the check above fails.
 		getConfig().set("Soup Heal",true);
-		getConfig().set("Heal-Amount",true);
+		getConfig().set("Heal-Amount",7);
 		getConfig().set("Soup Feed",true);
 		getConfig().set("Feed-Amount",6);
 		log.info("Error 1 Fixed :)");

@@ -34,7 +34,7 @@ public class FastSoupListener implements Listener {
            
            // Health within HealAmount of full is topped up to exactly 20. For example, with
            // HealAmount 7 and health 15, health becomes 20.
-           if(player.getHealth() > 20 - HealAmount & player.getHealth() < 20)
+           if(player.getHealth() >= 20 - HealAmount & player.getHealth() < 20)
            {
                
             	player.setHealth(player.getHealth() + (20 - player.getHealth()));
@@ -53,7 +53,7 @@ public class FastSoupListener implements Listener {
            // 7) can also feed on the same click.
            if (SoupFeed){
         	   
-               if(player.getHealth() == 20 & player.getFoodLevel() < 20 & player.getFoodLevel() > 20 - FeedAmount)
+               if(player.getHealth() == 20 & player.getFoodLevel() < 20 & player.getFoodLevel() >= 20 - FeedAmount)
                {
             	// Food within FeedAmount of full is raised to exactly 20. For example, with
             	// FeedAmount 6 and food 17, food becomes 20.

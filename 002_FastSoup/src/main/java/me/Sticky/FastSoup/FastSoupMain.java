@@ -28,12 +28,12 @@ public class FastSoupMain extends JavaPlugin {
         PluginManager pm = this.getServer().getPluginManager();
           pm.registerEvents(new FastSoupListener(this), this);
           
-          if(!getConfig().contains("") || !getConfig().contains("") || !getConfig().contains("") || !getConfig().contains("")){
+          if(!getConfig().contains("Soup Heal") || !getConfig().contains("Heal-Amount") || !getConfig().contains("Soup Feed") || !getConfig().contains("Feed-Amount")){
               log.info("Error 1: Problem With Config");
               
             // These keys are the ones FastSoupListener reads on every interact.
             getConfig().set("Soup Heal", true);
-            getConfig().set("Heal-Amount", true);
+            getConfig().set("Heal-Amount", 7);
             getConfig().set("Soup Feed", true);
             getConfig().set("Feed-Amount", 6);
             log.info("Error 1 Fixed :)");
