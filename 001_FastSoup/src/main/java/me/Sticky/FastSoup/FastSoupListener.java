@@ -46,9 +46,9 @@ player.setHealth(player.getHealth() + HA);
 player.getItemInHand().setTypeId(281);	
 }
 
-// Feeding only happens once health is already 20, so a soup goes to healing first and only feeds a
-// player at full health.
-if(SF)    {
+// Feeding only happens once health is already 20 and the soup is still in hand, so a soup goes to
+// healing first and only feeds a player who was at full health.
+if(SF && player.getItemInHand().getType() == Material.MUSHROOM_SOUP)    {
 // Food follows the same cap as health. With FA 6 and food 17, food becomes 20.
 if((player.getHealth() == 20) & (player.getFoodLevel() < 20) & (player.getFoodLevel() > 20 - FA))
 {

@@ -5,7 +5,6 @@ import java.util.logging.Logger;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -37,8 +36,8 @@ public class FastSoupMain extends JavaPlugin{
 }
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		// The cast assumes the command sender is a player.
-		Player player = (Player)sender;
+		// Any sender, the console too, gets the messages.
+		CommandSender player = sender;
 		// Both labels send the same two messages and report the command as handled.
 		if(commandLabel.equalsIgnoreCase("FastSoup"))
 		{

@@ -30,6 +30,9 @@ public class FastSoupTest {
 		start().handle("/FastSoup", "/sfs");
 		String lines = "§bFast Soup Plugin Made By PluginDev & CoDev\n§8FastSoup Version:§a v0.8\nhealth 20, food 20\n";
 		assertEquals(lines + lines, out.toString("UTF-8"));
+		StringBuilder console = new StringBuilder();
+		start().plugin.onCommand(console::append, null, "SFS", null);
+		assertTrue(console.toString().endsWith(" v0.8"));
 	}
 
 	@Test
@@ -44,12 +47,12 @@ public class FastSoupTest {
 	}
 
 	@Test
-	public void soupHealsThenFeedsUpToTwentyAndLeavesABowl() throws Exception {
+	public void soupHealsOrFeedsUpToTwentyAndLeavesABowl() throws Exception {
 		Server server = start();
 		server.handle("perm StickyFastSoup.Use");
 		String[][] clicks = {
-			{ "health 10", "health 17, food 20" }, { "health 13", "health 20, food 20" }, { "health 16", "health 20, food 20" },
-			{ "food 10", "health 20, food 16" }, { "food 14", "health 20, food 20" }, { "food 17", "health 20, food 20" } };
+			{ "food 10", "health 20, food 16" }, { "health 10", "health 17, food 16" }, { "health 13", "health 20, food 16" },
+			{ "health 16", "health 20, food 16" }, { "food 14", "health 20, food 20" }, { "food 17", "health 20, food 20" } };
 		for (String[] click : clicks) {
 			assertEquals(click[1] + ", slot 0 BOWL 1", server.handle("slot 0 MUSHROOM_SOUP 1", click[0], "click RIGHT_CLICK_AIR"));
 		}

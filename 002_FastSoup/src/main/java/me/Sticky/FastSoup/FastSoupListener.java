@@ -49,9 +49,9 @@ public class FastSoupListener implements Listener {
          		player.getItemInHand().setTypeId(281);
            }
            
-           // Feeding needs health already at 20. So a click that heals from 18 to 20 (HealAmount
-           // 7) can also feed on the same click.
-           if (SoupFeed){
+           // Feeding needs health already at 20 and the soup still in hand, so a click that heals
+           // from 18 to 20 (HealAmount 7) does not also feed.
+           if (SoupFeed && player.getItemInHand().getType() == Material.MUSHROOM_SOUP){
         	   
                if(player.getHealth() == 20 & player.getFoodLevel() < 20 & player.getFoodLevel() >= 20 - FeedAmount)
                {

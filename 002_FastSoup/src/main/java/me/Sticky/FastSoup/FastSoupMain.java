@@ -49,17 +49,20 @@ public class FastSoupMain extends JavaPlugin {
   }     
       
     public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args){
-       // Only players can use these commands; any other sender fails this cast.
+       // Only players can use these commands; any other sender is refused before this cast.
+       if(!(sender instanceof Player)) return false;
        Player player = (Player) sender;
         if(CommandLabel.equalsIgnoreCase("FastSoup")){
               player.sendMessage(ChatColor.AQUA + "Fast Soup Plugin Made By " + "RivenCobalt" + " & " + "Tamsin404");
             player.sendMessage(ChatColor.DARK_GRAY + "FastSoup Version:" + ChatColor.GREEN + " v0.5");        
+            return true;
         }
         
           // SFS is an alias and sends the same two lines as FastSoup.
           if(CommandLabel.equalsIgnoreCase("SFS")){
               player.sendMessage(ChatColor.AQUA + "Fast Soup Plugin Made By " + "RivenCobalt" + " & " + "Tamsin404");
               player.sendMessage(ChatColor.DARK_GRAY + "FastSoup Version:" + ChatColor.GREEN + " v0.5");        
+              return true;
           }
           
           if(CommandLabel.equalsIgnoreCase("Soup")){
@@ -74,7 +77,7 @@ public class FastSoupMain extends JavaPlugin {
               stack.setType(Material.MUSHROOM_SOUP);
               inv.setItem(soup.getKey(), stack);
               }
-              return false;
+              return true;
           } 
           return false;
     }
