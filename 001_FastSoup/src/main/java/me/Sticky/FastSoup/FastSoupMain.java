@@ -37,17 +37,16 @@ public class FastSoupMain extends JavaPlugin{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		// Any sender, the console too, gets the messages.
-		CommandSender player = sender;
 		// Both labels send the same two messages and report the command as handled.
 		if(commandLabel.equalsIgnoreCase("FastSoup"))
 		{
-			player.sendMessage(ChatColor.AQUA + "Fast Soup Plugin Made By PluginDev & CoDev");
-			player.sendMessage(ChatColor.DARK_GRAY + "FastSoup Version:" + ChatColor.GREEN +" v0.8");
+			sender.sendMessage(ChatColor.AQUA + "Fast Soup Plugin Made By PluginDev & CoDev");
+			sender.sendMessage(ChatColor.DARK_GRAY + "FastSoup Version:" + ChatColor.GREEN +" v0.8");
 			return true;
 		}
 		else if(commandLabel.equalsIgnoreCase("SFS")) {
-			player.sendMessage(ChatColor.AQUA + "Fast Soup Plugin Made By PluginDev & CoDev");
-			player.sendMessage(ChatColor.DARK_GRAY + "FastSoup Version:" + ChatColor.GREEN +" v0.8");
+			sender.sendMessage(ChatColor.AQUA + "Fast Soup Plugin Made By PluginDev & CoDev");
+			sender.sendMessage(ChatColor.DARK_GRAY + "FastSoup Version:" + ChatColor.GREEN +" v0.8");
 		return true;
 	}
 		return false;
