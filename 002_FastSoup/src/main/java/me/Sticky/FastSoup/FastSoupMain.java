@@ -71,8 +71,8 @@ public class FastSoupMain extends JavaPlugin {
               player.sendMessage(ChatColor.GOLD + "You've Refilled Your Soups!");
               // all() maps slot index to every bowl stack. Each stack keeps its amount, changes
               // type in place and is written back to its own slot.
-              Map<Integer, ? extends ItemStack> ai=inv.all(Material.BOWL); 
-              for(Map.Entry<Integer, ? extends ItemStack> soup :ai.entrySet()){
+              Map<Integer, ? extends ItemStack> bowls=inv.all(Material.BOWL); 
+              for(Map.Entry<Integer, ? extends ItemStack> soup :bowls.entrySet()){
               ItemStack stack = soup.getValue();
               stack.setType(Material.MUSHROOM_SOUP);
               inv.setItem(soup.getKey(), stack);
